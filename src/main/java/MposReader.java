@@ -52,7 +52,7 @@ public class MposReader {
 		while (true) {
 			// Save the part of the field still in the buffer first, because the read overwrites
 			// charArray.
-			if (readCount == 0) {
+			if (readCount <= 0) {
 				if (firstIndex < readIndex) {
 					partialString = new String (charArray, firstIndex, readIndex - firstIndex);
 					if (parseState == PART_OF_SPEECH_PARSE_STATE) {

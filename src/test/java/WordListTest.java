@@ -31,6 +31,12 @@ public class WordListTest {
 	}
 
 	@Test
+	public void readsALastLineWithNoLineEnd () throws Exception {
+		WordList wordList = new WordList (writeMposFile ("cat|N\rdog|N"));
+		assertEquals ("N", wordList.getWord ("dog").getPartOfSpeechIdsString ());
+	}
+
+	@Test
 	public void groupsWordsByStem () {
 		WordList wordList = new WordList ();
 		ArrayList<String> wordStringArrayList = new ArrayList<String> ();
