@@ -19,11 +19,15 @@ public class WordList {
 	/**
 	 * The random-pick list is left null and built on first use by getRandomWord.
 	 */
-	private void initWordList (String mposFilenameString) {
+	private void initEmptyWordList () {
 		wordDescHashMap       = new HashMap<String, WordDesc> ();
 		wordDescArrayList     = null;
 		stemStringToWordDescArrayListHashMap = new HashMap<String, ArrayList<WordDesc>> ();
 		suffixStringToWordDescArrayListHashMap = new HashMap<String, ArrayList <WordDesc>> ();
+	}
+
+	private void initWordList (String mposFilenameString) {
+		initEmptyWordList ();
 		MposReader mposReader = new MposReader (mposFilenameString);
 		while (true) {
 			WordDesc wordDesc = mposReader.getWordDesc();
@@ -41,6 +45,14 @@ public class WordList {
 	}
 	public WordList (String mposFilenameString) {
 		initWordList (mposFilenameString);
+	}
+
+	/**
+	 * Starts empty and reads no file, for a subclass such as WordList5000 that adds its own words.
+	 * The argument only sets this constructor apart from WordList ().
+	 */
+	protected WordList (boolean emptyListBoolean) {
+		initEmptyWordList ();
 	}
 	
 	/**

@@ -11,6 +11,7 @@ public class WordList5000 extends WordList {
 	}
 	
 	public WordList5000 (String wordList5000FilenameString) {
+		super (true);
 		masterWordList       = new WordList();
 		WordList5000Reader wordList5000Reader = 
 			new WordList5000Reader (wordList5000FilenameString, masterWordList);
