@@ -13,9 +13,8 @@ public class FileToString {
 	public static String fileToString (String filenameString) {
 		File file                    = new File(filenameString);
 		String contentString         = null;
-		try {
-			FileInputStream fileInputStream = new FileInputStream (file);
-			InputStreamReader inputStreamReader = new InputStreamReader (fileInputStream, StandardCharsets.ISO_8859_1);
+		try (FileInputStream fileInputStream = new FileInputStream (file);
+			InputStreamReader inputStreamReader = new InputStreamReader (fileInputStream, StandardCharsets.ISO_8859_1)) {
 			char[] charArray             = new char [BUFFER_LENGTH];
 			while (true) {
 				int readCount            = inputStreamReader.read (charArray, 0, charArray.length);

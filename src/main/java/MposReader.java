@@ -49,6 +49,9 @@ public class MposReader {
 		String partialString;
 		char eolCharacter;
 		
+		if (inputStreamReader == null) {
+			return null;
+		}
 		while (true) {
 			// Save the part of the field still in the buffer first, because the read overwrites
 			// charArray.
@@ -68,6 +71,12 @@ public class MposReader {
 					readCount = -1;
 				}
 				if (readCount == -1) {
+					try {
+						inputStreamReader.close ();
+					} catch (IOException e) {
+						System.out.printf ("Close error in %s", fileNameString);
+					}
+					inputStreamReader = null;
 					break;
 				}
 				readIndex  = 0;

@@ -145,6 +145,9 @@ public class WordList5000Reader {
 		char eolCharacter;
 		String[] parsedStringArray     = new String[MAX_PARSE_STATE];
 		
+		if (inputStreamReader == null) {
+			return null;
+		}
 		and_on:
 		while (true) {
 			// readCount starts at 0, so the first call reads before parsing.
@@ -157,6 +160,12 @@ public class WordList5000Reader {
 					readCount = -1;
 				}
 				if (readCount == -1) {
+					try {
+						inputStreamReader.close ();
+					} catch (IOException e) {
+						System.out.printf ("Close error in %s", fileNameString);
+					}
+					inputStreamReader = null;
 					break;
 				}
 				readIndex  = 0;
@@ -175,7 +184,6 @@ public class WordList5000Reader {
 				parseState++;
 				firstIndex = readIndex + 1;
 			} else if ((eolCharacter == '\n') || (eolCharacter == '\r')) {
-				appendSequenceTo (parsedStringArray, parseState, firstIndex);
 				if (firstIndex < readIndex) {
 					appendSequenceTo (parsedStringArray, parseState, firstIndex);
 				} else {

@@ -13,4 +13,9 @@ public class WordList5000Test {
 		assertEquals ("N", wordList5000.getWord ("people").getPartOfSpeechIdsString ());
 		assertNull (wordList5000.getWord ("cat"));
 	}
+
+	@Test
+	public void aMissingFileGivesAnEmptyList () {
+		assertNull (new WordList5000 ("data/missing.csv").getRandomWord ("N"));
+	}
 }
