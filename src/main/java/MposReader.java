@@ -47,7 +47,7 @@ public class MposReader {
 		int parseState                 = WORD_PARSE_STATE;
 		int firstIndex                 = readIndex;
 		String partialString;
-		char eolCharacter;
+		char currentCharacter;
 		
 		if (inputStreamReader == null) {
 			return null;
@@ -82,15 +82,15 @@ public class MposReader {
 				readIndex  = 0;
 				firstIndex = readIndex;
 			}
-			eolCharacter = charArray[readIndex];
+			currentCharacter = charArray[readIndex];
 			readCount--;
-			if (eolCharacter == FIELD_DELIMITER) {
+			if (currentCharacter == FIELD_DELIMITER) {
 				if (firstIndex < readIndex) {
 					wordString += new String (charArray, firstIndex, readIndex - firstIndex);
 				}
 				parseState = PART_OF_SPEECH_PARSE_STATE;
 				firstIndex = readIndex + 1;
-			} else if ((eolCharacter == '\n') || (eolCharacter == '\r')) {
+			} else if ((currentCharacter == '\n') || (currentCharacter == '\r')) {
 				if (parseState == PART_OF_SPEECH_PARSE_STATE) {
 					if (firstIndex < readIndex) {
 						partOfSpeechIdsString += new String (charArray, firstIndex, readIndex - firstIndex);

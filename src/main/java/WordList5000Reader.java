@@ -90,8 +90,8 @@ public class WordList5000Reader {
 				}
 				readIndex  = 0;
 			}
-			char eolCharacter = charArray[readIndex];
-			if ((eolCharacter == '\n') || (eolCharacter == '\r')) {
+			char currentCharacter = charArray[readIndex];
+			if ((currentCharacter == '\n') || (currentCharacter == '\r')) {
 				parseState       = FOUND_EOL_PARSE_STATE;
 			} else if (parseState == FOUND_EOL_PARSE_STATE) {
 				break and_on;
@@ -142,7 +142,7 @@ public class WordList5000Reader {
 	public WordDesc getWordDesc () {
 		int parseState                 = RANK_PARSE_STATE;
 		int firstIndex                 = readIndex;
-		char eolCharacter;
+		char currentCharacter;
 		String[] parsedStringArray     = new String[MAX_PARSE_STATE];
 		
 		if (inputStreamReader == null) {
@@ -174,16 +174,16 @@ public class WordList5000Reader {
 			if ((readCount < 0) || (readCount > charArray.length)) {
 				System.out.println ("index error");				
 			}
-			eolCharacter = charArray[readIndex];
+			currentCharacter = charArray[readIndex];
 			readCount--;
-			if (eolCharacter == NOISE_CHAR) {
+			if (currentCharacter == NOISE_CHAR) {
 				appendSequenceTo (parsedStringArray, parseState, firstIndex);
 				firstIndex = readIndex + 1;				
-			} else if (eolCharacter == FIELD_DELIMITER_CHAR) {
+			} else if (currentCharacter == FIELD_DELIMITER_CHAR) {
 				appendSequenceTo (parsedStringArray, parseState, firstIndex);
 				parseState++;
 				firstIndex = readIndex + 1;
-			} else if ((eolCharacter == '\n') || (eolCharacter == '\r')) {
+			} else if ((currentCharacter == '\n') || (currentCharacter == '\r')) {
 				if (firstIndex < readIndex) {
 					appendSequenceTo (parsedStringArray, parseState, firstIndex);
 				} else {
