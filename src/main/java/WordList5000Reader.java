@@ -76,7 +76,6 @@ public class WordList5000Reader {
 	 */
 	private void skipLine () {
 		int parseState           = RANK_PARSE_STATE;
-		and_on:
 		while (true) {
 			if (readCount == 0) {
 				try {
@@ -94,7 +93,7 @@ public class WordList5000Reader {
 			if ((currentCharacter == '\n') || (currentCharacter == '\r')) {
 				parseState       = FOUND_EOL_PARSE_STATE;
 			} else if (parseState == FOUND_EOL_PARSE_STATE) {
-				break and_on;
+				break;
 			}
 			readCount--;
 			readIndex++;
@@ -148,7 +147,6 @@ public class WordList5000Reader {
 		if (inputStreamReader == null) {
 			return null;
 		}
-		and_on:
 		while (true) {
 			// readCount starts at 0, so the first call reads before parsing.
 			if (readCount <= 0) {
@@ -192,7 +190,7 @@ public class WordList5000Reader {
 				// Step past the line end. The \n of a \r\n pair then ends the next call at once
 				// with all fields null.
 				readIndex++;
-				break and_on;
+				break;
 			}
 			readIndex++;
 		}
