@@ -24,7 +24,6 @@ public class MposReader {
 		try {
 			fileNameString = filenameString;
 			File mposFile = new File (filenameString);
-			mposFile.exists();
 			inputStream   = new FileInputStream (mposFile);
 			// Specifying ISO_8859_1 causes the 8th bit to be preserved.
 			inputStreamReader = new InputStreamReader (inputStream, 

@@ -61,7 +61,6 @@ public class WordList {
 	 */
 	public void add (WordDesc wordDesc) {
 		String wordString        = wordDesc.getWordString();
-		wordDesc.getPartOfSpeechIdsString();
 		String stemString        = wordDesc.getStemString();
 		ArrayList<WordDesc> stemWordDescArrayList = stemStringToWordDescArrayListHashMap.get (stemString);
 		if (stemWordDescArrayList == null) {

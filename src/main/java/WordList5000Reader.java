@@ -57,7 +57,6 @@ public class WordList5000Reader {
 			partOfSpeechStringHashMap.put ("v", "V");
 			partOfSpeechStringHashMap.put ("x", "v");
 			File file = new File (filenameString);
-			file.exists();
 			inputStream   = new FileInputStream (file);
 			inputStreamReader = new InputStreamReader (inputStream, StandardCharsets.ISO_8859_1);
 			charArray     = new char [CHAR_ARRAY_LENGTH];			
@@ -206,9 +205,6 @@ public class WordList5000Reader {
 				masterWordDesc   = masterWordList.getWord (wordString);
 				if (masterWordDesc == null) {
 					partOfSpeechIdsString = partOfSpeechStringHashMap.get (partOfSpeechIdsString);
-					if (partOfSpeechIdsString != null) {
-						partOfSpeechIdsString.length();
-					}
 				} else {
 					// Master-list ids take precedence over the list's own code.
 					String masterPartOfSpeechIdsString = masterWordDesc.getPartOfSpeechIdsString();
