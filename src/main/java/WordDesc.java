@@ -79,8 +79,7 @@ public class WordDesc {
 		int index;
 		for (index = 0; index < otherPartOfSpeechIdsString.length(); index++) {
 			partOfSpeechIdChar = otherPartOfSpeechIdsString.charAt(index);
-			int index1 = partOfSpeechIdsString.indexOf (partOfSpeechIdChar);
-			if (index1 < 0) {
+			if (partOfSpeechIdsString.indexOf (partOfSpeechIdChar) < 0) {
 				partOfSpeechIdsString += partOfSpeechIdChar;
 			}
 		}

@@ -1,5 +1,4 @@
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 
 /**
@@ -71,8 +70,7 @@ public class WordList {
 		if (suffixKeyString == null) {
 			suffixKeyString      = noSuffixKeyString;
 		}
-		ArrayList<WordDesc> suffixWordDescArrayList = null;
-		suffixWordDescArrayList  = suffixStringToWordDescArrayListHashMap.get (suffixKeyString);
+		ArrayList<WordDesc> suffixWordDescArrayList = suffixStringToWordDescArrayListHashMap.get (suffixKeyString);
 		if (suffixWordDescArrayList == null) {
 			suffixWordDescArrayList = new ArrayList<WordDesc>();
 			suffixStringToWordDescArrayListHashMap.put (suffixKeyString, suffixWordDescArrayList);
@@ -135,8 +133,7 @@ public class WordList {
 		// Built once from the map's values, in map order. Words added after this point are not in
 		// it.
 		if (wordDescArrayList == null) {
-			Collection<WordDesc> wordDescCollection = wordDescHashMap.values();
-			wordDescArrayList = new ArrayList<WordDesc>(wordDescCollection);
+			wordDescArrayList = new ArrayList<WordDesc>(wordDescHashMap.values());
 		}
 		int arrayLength      = wordDescArrayList.size();
 		if (arrayLength > 0) {

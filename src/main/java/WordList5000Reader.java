@@ -111,8 +111,7 @@ public class WordList5000Reader {
 			if (parsedStringArray[parseState] == null) {
 				parsedStringArray[parseState] = partialString;
 			} else {
-				String existingString         = parsedStringArray[parseState];
-				parsedStringArray[parseState] = existingString + partialString;
+				parsedStringArray[parseState] += partialString;
 			}
 		}
 	}
@@ -200,15 +199,12 @@ public class WordList5000Reader {
 			// An entry is made unless input ended with no word, so null means end of input. An
 			// empty line still yields an entry with a null word.
 			if ((wordString != null) || (readCount != -1)) {
-				WordDesc masterWordDesc = null;
-	
-				masterWordDesc   = masterWordList.getWord (wordString);
+				WordDesc masterWordDesc = masterWordList.getWord (wordString);
 				if (masterWordDesc == null) {
 					partOfSpeechIdsString = partOfSpeechStringHashMap.get (partOfSpeechIdsString);
 				} else {
 					// Master-list ids take precedence over the list's own code.
-					String masterPartOfSpeechIdsString = masterWordDesc.getPartOfSpeechIdsString();
-					partOfSpeechIdsString = masterPartOfSpeechIdsString;
+					partOfSpeechIdsString = masterWordDesc.getPartOfSpeechIdsString();
 				}
 				wordDesc = new WordDesc (wordString, partOfSpeechIdsString);
 			}
